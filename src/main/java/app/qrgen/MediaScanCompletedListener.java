@@ -1,0 +1,21 @@
+package app.qrgen;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.util.Log;
+
+import com.dorrodex.qrscan.QRGenerating.MmsGnrActivity;
+
+/**
+ * The activity argument is not kept. The callback only logs the scanned path and its content URI.
+ */
+public class MediaScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
+    public MediaScanCompletedListener(MmsGnrActivity activity) {
+    }
+
+    @Override
+    public void onScanCompleted(String path, Uri uri) {
+        Log.i("ExternalStorage", "Scanned " + path + ":");
+        Log.i("ExternalStorage", "-> uri=" + uri);
+    }
+}

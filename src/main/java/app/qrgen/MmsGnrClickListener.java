@@ -1,0 +1,33 @@
+package app.qrgen;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.Toast;
+
+import com.dorrodex.qrscan.QRGenerating.MmsGnrActivity;
+import com.dorrodex.qrscan.activity.ScannerActivity;
+
+/**
+ * Reads the "gn" text, hands b's bitmap to a, and then opens ScannerActivity.
+ */
+public class MmsGnrClickListener implements View.OnClickListener {
+    public final MmsGnrActivity activity;
+
+    public MmsGnrClickListener(MmsGnrActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This line needs extras on the starting intent, because getExtras() returns null without
+        // them.
+        String inputText = activity.getIntent().getExtras().getString("gn");
+        Bitmap qrCodeBitmap = activity.b(inputText);
+        MmsGnrActivity.a(activity, qrCodeBitmap);
+
+        Intent sendIntent = new Intent(activity, ScannerActivity.class);
+        activity.startActivity(sendIntent);
+        Toast.makeText(activity, "QR code stored in gallery", Toast.LENGTH_LONG).show();
+    }
+}
