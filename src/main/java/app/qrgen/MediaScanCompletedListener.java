@@ -4,13 +4,13 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.util.Log;
 
-import com.dorrodex.qrscan.QRGenerating.MmsGnrActivity;
+import com.dorrodex.qrscan.QRGenerating.GnrActivity;
 
 /**
  * The activity argument is not kept. The callback only logs the scanned path and its content URI.
  */
 public class MediaScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
-    public MediaScanCompletedListener(MmsGnrActivity activity) {
+    public MediaScanCompletedListener(GnrActivity activity) {
     }
 
     @Override

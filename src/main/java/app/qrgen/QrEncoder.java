@@ -144,10 +144,10 @@ public class QrEncoder {
                         display.append(postal);
                     }
                     // The set collapses identical trimmed numbers found under different keys.
-                    // Iteration order does not follow PHONE_KEYS order.
-                    Collection<String> phones = new HashSet<>(ContactKeys.PHONE_KEYS.length);
-                    for (int index = 0; index < ContactKeys.PHONE_KEYS.length; index++) {
-                        String phone = trimToNull(bundle.getString(ContactKeys.PHONE_KEYS[index]));
+                    // Iteration order does not follow phoneKeys order.
+                    Collection<String> phones = new HashSet<>(ContactFieldKeys.phoneKeys.length);
+                    for (int index = 0; index < ContactFieldKeys.phoneKeys.length; index++) {
+                        String phone = trimToNull(bundle.getString(ContactFieldKeys.phoneKeys[index]));
                         if (phone != null) {
                             phones.add(phone);
                         }
@@ -159,9 +159,9 @@ public class QrEncoder {
                         display.append('\n');
                         display.append(PhoneNumberUtils.formatNumber(phone));
                     }
-                    Collection<String> emails = new HashSet<>(ContactKeys.EMAIL_KEYS.length);
-                    for (int index = 0; index < ContactKeys.EMAIL_KEYS.length; index++) {
-                        String email = trimToNull(bundle.getString(ContactKeys.EMAIL_KEYS[index]));
+                    Collection<String> emails = new HashSet<>(ContactFieldKeys.emailKeys.length);
+                    for (int index = 0; index < ContactFieldKeys.emailKeys.length; index++) {
+                        String email = trimToNull(bundle.getString(ContactFieldKeys.emailKeys[index]));
                         if (email != null) {
                             emails.add(email);
                         }

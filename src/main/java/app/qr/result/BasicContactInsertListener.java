@@ -31,8 +31,8 @@ public class BasicContactInsertListener implements DialogInterface.OnClickListen
             intent.putExtra(ContactsContract.Intents.Insert.NAME, ContactDetails.getName(fragment));
             intent.putExtra(ContactsContract.Intents.Insert.EMAIL, ContactDetails.getEmail(fragment));
 
-            String chooserTitle = fragment.p().getStringArray(R.array.vcard_array)[0];
-            fragment.a(
+            String chooserTitle = fragment.getResources().getStringArray(R.array.vcard_array)[0];
+            fragment.startActivity(
                     Intent.createChooser(intent, chooserTitle));
         }
     }

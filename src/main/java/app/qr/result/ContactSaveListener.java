@@ -36,8 +36,8 @@ public class ContactSaveListener implements DialogInterface.OnClickListener
                 intent.putExtra(ContactsContract.Intents.Insert.JOB_TITLE, ContactFields.getJobTitle(fragment));
 
 
-                String chooserTitle = fragment.p().getStringArray(R.array.vcard_array)[0];
-                fragment.a(
+                String chooserTitle = fragment.getResources().getStringArray(R.array.vcard_array)[0];
+                fragment.startActivity(
                             Intent.createChooser(intent, chooserTitle));
                 break;
         }

@@ -33,8 +33,8 @@ public class EmailClickListener implements DialogInterface.OnClickListener
                 emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
                 emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "");
 
-                chooserTitle = fragment.p().getStringArray(R.array.send_email_array)[0];
-                fragment.a(
+                chooserTitle = fragment.getResources().getStringArray(R.array.send_email_array)[0];
+                fragment.startActivity(
                         Intent.createChooser(emailIntent, chooserTitle));
                 break;
             case 1:
@@ -42,8 +42,8 @@ public class EmailClickListener implements DialogInterface.OnClickListener
                 // matching contact or offers to create one.
                 Uri data = Uri.fromParts("mailto", EmailResultFragment.getEmail(fragment), null);
                 Intent intent = new Intent(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT, data);
-                chooserTitle = fragment.p().getStringArray(R.array.send_email_array)[1];
-                fragment.a(
+                chooserTitle = fragment.getResources().getStringArray(R.array.send_email_array)[1];
+                fragment.startActivity(
                         Intent.createChooser(intent, chooserTitle));
                 break;
         }

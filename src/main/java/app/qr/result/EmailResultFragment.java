@@ -15,7 +15,7 @@ public class EmailResultFragment extends ResultFragment
     public String email;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(layoutId, container, false);
         TextView mailField = (TextView) v.findViewById(R.id.result_field_email);
         // Drops the first seven characters and keeps the rest as the address. Content shorter than

@@ -24,7 +24,7 @@ public class GeoClickListener implements DialogInterface.OnClickListener
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
                 intent.setData(geoLocation);
                 String chooserTitle="";
-                fragment.a(
+                fragment.startActivity(
                         Intent.createChooser(intent, chooserTitle));
                 break;
 

@@ -17,7 +17,7 @@ import com.dorrodex.qrscan.R;
 public class GeoResultFragment extends ResultFragment
 {
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(layoutId, container, false);
         TextView geoField = (TextView) v.findViewById(R.id.result_field_geo);
         geoField.setText(qrContent);

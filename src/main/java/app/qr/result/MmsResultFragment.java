@@ -16,7 +16,7 @@ public class MmsResultFragment extends ResultFragment
     public String message;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(layoutId, container, false);
         TextView phField = (TextView) v.findViewById(R.id.textResultMMS);
         TextView msgField = (TextView) v.findViewById(R.id.textContentMMS);

@@ -24,8 +24,8 @@ public class ProductClickListener implements DialogInterface.OnClickListener
             // The stored content is the full scanned text, parsed as a URI unchanged. Only the
             // first product_array entry acts, and the chooser is titled with that entry.
             intent.setData(Uri.parse(productEan));
-            String chooserTitle = fragment.p().getStringArray(R.array.product_array)[0];
-            fragment.a(
+            String chooserTitle = fragment.getResources().getStringArray(R.array.product_array)[0];
+            fragment.startActivity(
                     Intent.createChooser(intent, chooserTitle));
         }
     }

@@ -15,7 +15,7 @@ public class ProductResultFragment extends ResultFragment
     public String content;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(layoutId, container, false);
         TextView prodField = (TextView) v.findViewById(R.id.result_field_product);
         // Keeps the whole scanned text unchanged, because ProductClickListener parses it as the

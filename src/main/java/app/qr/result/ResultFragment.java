@@ -2,12 +2,13 @@ package app.qr.result;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.Menu;
 import android.view.MenuInflater;
 
 import com.dorrodex.qrscan.R;
 
-public abstract class ResultFragment extends b.b.i.a.i {
+public abstract class ResultFragment extends Fragment {
 
     public String qrContent;
     /**
@@ -18,36 +19,28 @@ public abstract class ResultFragment extends b.b.i.a.i {
     public abstract void showActionDialog(Context context, String string);
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        // Without i_3, qrContent stays null, and subclasses read it without a check.
-        if (i_3 != null) {
-            qrContent = i_3.getString("qrCodeString");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Without arguments, qrContent stays null, and subclasses read it without a check.
+        if (getArguments() != null) {
+            qrContent = getArguments().getString("qrCodeString");
         }
 
         // enable the options menu and refresh it when the fragment is shown
-        if(!G_2)
-        {
-            G_2 = true;
-            if( t() && !C_2)
-            {
-                ((b.b.i.a.k.a_2) u_2).this$0.n();
-
-            }
-        }
+        setHasOptionsMenu(true);
     }
 
 
     @Override
-    public void z()
+    public void onDetach()
     {
-        this.I = true;
+        super.onDetach();
 
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The interface is empty; a host only has to declare it, or attach throws.
         if (!(context instanceof OnFragmentInteractionListener)) {
             throw new RuntimeException(context.toString()
@@ -56,7 +49,7 @@ public abstract class ResultFragment extends b.b.i.a.i {
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.share, menu);
         inflater.inflate(R.menu.copy, menu);
     }

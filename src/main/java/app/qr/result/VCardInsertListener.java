@@ -34,8 +34,8 @@ public class VCardInsertListener implements DialogInterface.OnClickListener
 
 
             // The chooser title is that same first entry, so it matches the label that was tapped.
-            String chooserTitle = fragment.p().getStringArray(R.array.vcard_array)[0];
-            fragment.a(
+            String chooserTitle = fragment.getResources().getStringArray(R.array.vcard_array)[0];
+            fragment.startActivity(
                     Intent.createChooser(intent, chooserTitle));
         }
     }

@@ -16,7 +16,7 @@ public class WifiResultFragment extends ResultFragment
     public String password;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(layoutId, container, false);
         TextView wifiField = (TextView) v.findViewById(R.id.result_field_wifi);
         // The field list is everything after the first ':'. With no ':', indexOf gives -1, so the
@@ -57,7 +57,7 @@ public class WifiResultFragment extends ResultFragment
         TextView wifiEncField = (TextView) v.findViewById(R.id.result_field_wifi_encryption);
         TextView wifiPwField = (TextView) v.findViewById(R.id.result_field_wifi_pw);
         wifiField.setText("SSID: " + ssid);
-        wifiEncField.setText(a(R.string.encryption) + ": " + typ);
+        wifiEncField.setText(getString(R.string.encryption) + ": " + typ);
         wifiPwField.setText("PW: " + password);
         return v;
     }

@@ -2,6 +2,7 @@ package com.dorrodex.qrscan;
 
 import android.app.Application;
 import android.content.Context;
+import android.support.multidex.MultiDex;
 
 import app.ads.AdManager;
 
@@ -12,7 +13,7 @@ public class App extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        b.b.g.a_2.b(this);
+        MultiDex.install(this);
     }
 
     @Override

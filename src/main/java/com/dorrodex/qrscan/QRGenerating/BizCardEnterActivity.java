@@ -5,7 +5,7 @@ import android.text.InputFilter;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.dorrodex.qrscan.R;
 
@@ -14,7 +14,7 @@ import app.qrgen.BizCardEnterClickListener;
 /**
  * Screen for entering business-card details; every field is limited to 75 characters.
  */
-public class BizCardEnterActivity extends m {
+public class BizCardEnterActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

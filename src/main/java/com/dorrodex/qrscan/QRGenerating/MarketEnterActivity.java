@@ -5,7 +5,7 @@ import android.text.InputFilter;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.dorrodex.qrscan.R;
 
@@ -14,7 +14,7 @@ import app.qrgen.MarketEnterClickListener;
 /**
  * Screen for a single market entry, limited to 75 characters.
  */
-public class MarketEnterActivity extends m {
+public class MarketEnterActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -5,13 +5,13 @@ import android.text.InputFilter;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.dorrodex.qrscan.R;
 
 import app.qrgen.MmsEnterClickListener;
 
-public class MmsEnterActivity extends m {
+public class MmsEnterActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

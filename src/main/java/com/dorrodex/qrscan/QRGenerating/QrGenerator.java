@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.dorrodex.qrscan.App;
 import com.dorrodex.qrscan.R;
 
 import app.qrgen.TypeMenuListener;
 
-public class QrGenerator extends m {
+public class QrGenerator extends AppCompatActivity {
     public ListView listView;
 
     /**
@@ -24,7 +24,7 @@ public class QrGenerator extends m {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qr_generator);
-        p().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.listView = (ListView) findViewById(R.id.list_view);
         // Rows come from the generator_array resource, shown with the platform's one-line list
         // item layout.

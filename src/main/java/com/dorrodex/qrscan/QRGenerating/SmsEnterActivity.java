@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.dorrodex.qrscan.App;
 import com.dorrodex.qrscan.R;
 
 import app.qrgen.SmsInputClickListener;
 
-public class SmsEnterActivity extends m {
+public class SmsEnterActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -8,14 +8,14 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.dorrodex.qrscan.App;
 import com.dorrodex.qrscan.R;
 
 import app.qrgen.WifiClickListener;
 
-public class WifiEnterActivity extends m {
+public class WifiEnterActivity extends AppCompatActivity {
     /**
      * Spinner positions follow this array, 0 for WEP and 1 for WPA, so reordering it changes what
      * each position means.

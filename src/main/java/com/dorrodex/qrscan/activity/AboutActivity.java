@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.dorrodex.qrscan.App;
 import com.dorrodex.qrscan.R;
@@ -13,7 +13,7 @@ import com.dorrodex.qrscan.R;
 /**
  * Description：关于界面
  */
-public class AboutActivity extends m {
+public class AboutActivity extends AppCompatActivity {
 
     /**
      * Layout must be set before the adView container below is looked up, since findViewById
@@ -24,7 +24,7 @@ public class AboutActivity extends m {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        p().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         View mainView = findViewById(R.id.main_content);
         // Zero for both animations opens this screen with no transition.
         overridePendingTransition(0, 0);

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.widget.ExpandableListView;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.dorrodex.qrscan.R;
 import com.qrcode.app.adapter.HelpExpandableAdapter;
@@ -16,14 +16,14 @@ import java.util.List;
 /**
  * Description：帮助界面
  */
-public class HelpActivity extends m {
+public class HelpActivity extends AppCompatActivity {
 
     @SuppressLint("RestrictedApi")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
-        p().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ExpandableListView generalListView;
         LinkedHashMap<String, List<String>> generalMap;
         generalListView = (ExpandableListView) findViewById(R.id.generalExpandableListView);

@@ -10,7 +10,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import b.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.dorrodex.qrscan.R;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Description：历史记录界面
  */
-public class HistoryActivity extends m {
+public class HistoryActivity extends AppCompatActivity {
 
     public HistoryDatabase database;
     public ListView listView;

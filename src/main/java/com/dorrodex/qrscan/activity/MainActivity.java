@@ -8,18 +8,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import b.b.i.a.da;
-import b.b.j.a.m;
+import android.support.v4.app.TaskStackBuilder;
+import android.support.v7.app.AppCompatActivity;
 
-import com.journeyapps.barcodescanner.CaptureActivity;
 import com.dorrodex.qrscan.App;
 import com.dorrodex.qrscan.QRGenerating.QrGenerator;
 import com.dorrodex.qrscan.R;
 
-import d.e.d.e.a.a_2;
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.qrcode.app.listener.ScannerLaunchRunnable;
-
-import java.util.Map;
 
 /**
  * Description：主界面
@@ -29,7 +26,7 @@ import java.util.Map;
  *   3.历史记录
  *   4...
  */
-public class MainActivity extends m implements View.OnClickListener{
+public class MainActivity extends AppCompatActivity implements View.OnClickListener{
 
     public LinearLayout scanButton;
     public LinearLayout generateButton;
@@ -74,74 +71,16 @@ public class MainActivity extends m implements View.OnClickListener{
             case R.id.btScan:
                 //调用扫码界面
                 //创建意图
-                a_2 scanOptionsBuilder = new a_2(this);
+                IntentIntegrator scanOptionsBuilder = new IntentIntegrator(this);
                 //set a custom scan layout
-                scanOptionsBuilder.f = ScannerActivity.class;
+                scanOptionsBuilder.setCaptureActivity(ScannerActivity.class);
                 // These become boolean extras in the launch intent. ScannerActivity reads
                 // BEEP_ENABLED with a default of true, so this false is what turns the beep off.
-                scanOptionsBuilder.a("BEEP_ENABLED", false);
-                scanOptionsBuilder.a("SCAN_ORIENTATION_LOCKED", false);
+                scanOptionsBuilder.addExtra("BEEP_ENABLED", false);
+                scanOptionsBuilder.addExtra("SCAN_ORIENTATION_LOCKED", false);
 
                 //开始扫描
-                Class<?> cls = scanOptionsBuilder.f;
-                // CaptureActivity is only the fallback; f was set just above, so ScannerActivity
-                // is the one started here.
-                if(cls == null) {
-                    cls = CaptureActivity.class;
-                }
-
-                // The explicit class decides which activity opens; the SCAN action set next does
-                // not change the target.
-                Intent actIntent = new Intent(scanOptionsBuilder.a, cls);
-                actIntent.setAction("com.google.zxing.client.android.SCAN");
-                if (scanOptionsBuilder.e != null) {
-                    // Formats are joined with commas, e.g. ["QR_CODE", "CODE_39"] gives
-                    // "QR_CODE,CODE_39". The extra is added only when a format list exists.
-                    StringBuilder joinedByComma = new StringBuilder();
-                    for (String format : scanOptionsBuilder.e) {
-                        if (joinedByComma.length() > 0) {
-                            joinedByComma.append(',');
-                        }
-                        joinedByComma.append(format);
-                    }
-                    actIntent.putExtra("SCAN_FORMATS", joinedByComma.toString());
-                }
-
-                actIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                actIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
-
-                // Each option is put with its own boxed type so the receiver can read it with the
-                // matching getter, such as getBooleanExtra for the flags above. Any other type is
-                // sent as its toString() text.
-                for (Map.Entry<String, Object> entry: scanOptionsBuilder.d.entrySet()) {
-                    String key = entry.getKey();
-                    Object value = entry.getValue();
-                    // Kind of hacky
-                    if (value instanceof Integer) {
-                        actIntent.putExtra(key, (Integer) value);
-                    } else if (value instanceof Long) {
-                        actIntent.putExtra(key, (Long) value);
-                    } else if (value instanceof Boolean) {
-                        actIntent.putExtra(key, (Boolean) value);
-                    } else if (value instanceof Double) {
-                        actIntent.putExtra(key, (Double) value);
-                    } else if (value instanceof Float) {
-                        actIntent.putExtra(key, (Float) value);
-                    } else if (value instanceof Bundle) {
-                        actIntent.putExtra(key, (Bundle) value);
-                    } else {
-                        actIntent.putExtra(key, value.toString());
-                    }
-                }
-                // The first non-null of b, then c, then a starts the intent with request code g.
-                int rCode = scanOptionsBuilder.g;
-                if(scanOptionsBuilder.b != null) {
-                    scanOptionsBuilder.b.startActivityForResult(actIntent, rCode);
-                } else if(scanOptionsBuilder.c != null) {
-                    scanOptionsBuilder.c.a(actIntent, rCode);
-                } else {
-                    scanOptionsBuilder.a.startActivityForResult(actIntent, rCode);
-                }
+                scanOptionsBuilder.initiateScan();
                 break;
 
 
@@ -175,21 +114,21 @@ public class MainActivity extends m implements View.OnClickListener{
     //连同父级界面的返回栈一起启动目标界面
     public final void startWithBackStack(Intent upIntent) {
         // Create a TaskStackBuilder from context. Activity
-        da stackBuilder = new da(this);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         // Add the parent chain of the target activity to the stack
         ComponentName component = upIntent.getComponent();
         // An intent with no explicit component is resolved through the package manager. If that
         // also finds nothing, the intent is added without any parent chain.
         if (component == null) {
-            component = upIntent.resolveActivity(stackBuilder.b_4.getPackageManager());
+            component = upIntent.resolveActivity(getPackageManager());
         }
         if (component != null) {
-            stackBuilder.a(component);
+            stackBuilder.addParentStack(component);
         }
         // The target goes in after its parents so it ends up on top of the started stack.
-        stackBuilder.a_5.add(upIntent);
+        stackBuilder.addNextIntent(upIntent);
         // Launch the derived activity, preserving the history stack.
-        stackBuilder.a();
+        stackBuilder.startActivities();
     }
 
     @Override

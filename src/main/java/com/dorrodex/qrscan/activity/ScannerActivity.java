@@ -6,21 +6,24 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.j.a.m;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.client.android.BeepManager;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.CameraPreview;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 import com.dorrodex.qrscan.R;
 
-import d.e.d.b.a.e;
-import d.g.a.j;
-import d.g.a.y;
 import com.qrcode.app.listener.ScannerBarcodeCallback;
 import com.qrcode.app.listener.ScannerPermissionCallback;
 
@@ -30,12 +33,12 @@ import java.util.List;
 /**
  * Description：扫描界面
  */
-public class ScannerActivity extends m {
+public class ScannerActivity extends AppCompatActivity {
     public DecoratedBarcodeView barcodeView;
     public TextView permissionExplanation;
-    public e beepManager;
-    public final j.a_2 barcodeCallback = new ScannerBarcodeCallback(this);
-    public d.g.a.a_2 permissionCallback = new ScannerPermissionCallback(this);
+    public BeepManager beepManager;
+    public final CameraPreview.StateListener barcodeCallback = new ScannerBarcodeCallback(this);
+    public BarcodeCallback permissionCallback = new ScannerPermissionCallback(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,8 +46,8 @@ public class ScannerActivity extends m {
         setContentView(R.layout.activity_scanner);
         permissionExplanation = findViewById(R.id.activity_scanner_permission_needed_explanation);
         barcodeView = findViewById(R.id.zxing_barcode_scanner);
-        barcodeView.getBarcodeView().a(barcodeCallback);
-        beepManager = new e(this);
+        barcodeView.getBarcodeView().addStateListener(barcodeCallback);
+        beepManager = new BeepManager(this);
 
         // BEEP_ENABLED defaults to true when the extra is missing; only an explicit false changes
         // the beep setting.
@@ -53,7 +56,7 @@ public class ScannerActivity extends m {
         boolean isBeepEnabled = intent.getBooleanExtra("BEEP_ENABLED", true);
         //更改BeepManager配置
         if(!isBeepEnabled)
-            beepManager.c = false;
+            beepManager.setBeepEnabled(false);
 
         //查看摄像头权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -67,21 +70,7 @@ public class ScannerActivity extends m {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        //处理由Fragment发起的请求码
-        c.c();
-        // The upper 16 bits carry a fragment index plus one, and 0 means the request came from the
-        // activity itself. E.g. 0x00020000 gives 2, which becomes index 1 after the decrement.
-        int index = (requestCode >> 16) & 0xffff;
-        if (index != 0) {
-            index--;
-            String who = l.a(index);
-            l.c(index);
-            if (who == null) {
-                Log.w("FragmentActivity", "Activity result delivered for unknown Fragment.");
-            } else if (c.a(who) == null) {
-                Log.w("FragmentActivity", "Activity result no fragment exists for who: " + who);
-            }
-        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Only request code 0, the one used in requestCameraPermission, starts scanning. An empty
         // grant array from a cancelled request counts as a denial.
@@ -98,7 +87,7 @@ public class ScannerActivity extends m {
         return activity.barcodeView;
     }
 
-    public static e getBeepManager(ScannerActivity activity) {
+    public static BeepManager getBeepManager(ScannerActivity activity) {
         return activity.beepManager;
     }
 
@@ -107,9 +96,9 @@ public class ScannerActivity extends m {
         // gone.
         barcodeView.setVisibility(show ? View.GONE : View.VISIBLE);
         if(show) {
-            barcodeView.a();
+            barcodeView.pauseAndWait();
         } else {
-            barcodeView.c();
+            barcodeView.resume();
         }
         permissionExplanation.setVisibility(show ? View.VISIBLE : View.GONE);
     }
@@ -135,7 +124,7 @@ public class ScannerActivity extends m {
     public void onPause() {
         super.onPause();
 
-        barcodeView.b();
+        barcodeView.pause();
     }
 
     @Override
@@ -144,10 +133,10 @@ public class ScannerActivity extends m {
 
         // 兼容性检查 >= API 23 (Marshmallow) 可能在运行时请求权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-                b.b.i.b.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             showPermissionExplanation(true);
         } else {
-            barcodeView.c();
+            barcodeView.resume();
         }
     }
 
@@ -157,7 +146,7 @@ public class ScannerActivity extends m {
     }
 
     @Override
-    public boolean r() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -167,23 +156,24 @@ public class ScannerActivity extends m {
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
+        // initializeFromIntent sets a decoder for every format, so the narrower one goes after it.
+        barcodeView.initializeFromIntent(getIntent());
         // Only QR_CODE and CODE_39 are decoded; other symbologies are not recognised.
-        List<d.e.d.a_2> formats = Arrays.asList(d.e.d.a_2.QR_CODE, d.e.d.a_2.CODE_39);
-        barcodeView.getBarcodeView().setDecoderFactory(new y(formats));
+        List<BarcodeFormat> formats = Arrays.asList(BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39);
+        barcodeView.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory(formats));
 
-        barcodeView.a(getIntent());
-        barcodeView.a(permissionCallback);
-        barcodeView.c();
+        barcodeView.decodeContinuous(permissionCallback);
+        barcodeView.resume();
 
     }
 
     @TargetApi(23)
     public final void requestCameraPermission() {
-        boolean hasPermission = b.b.i.b.a_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        boolean hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
 
         if (!hasPermission) {
             String[] cameraPermission = new String[] {Manifest.permission.CAMERA};
-            b.b.i.a.b_2.a(this, cameraPermission, 0);
+            ActivityCompat.requestPermissions(this, cameraPermission, 0);
             // The explanation stays up while the system dialog is open. A grant in
             // onRequestPermissionsResult hides it through startScanning.
             showPermissionExplanation(true);
