@@ -1,0 +1,91 @@
+package com.dorrodex.qrscan;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+
+import com.dorrodex.qrscan.QRGenerating.QrGenerator;
+import com.dorrodex.qrscan.activity.AboutActivity;
+import com.dorrodex.qrscan.activity.HelpActivity;
+import com.dorrodex.qrscan.activity.HistoryActivity;
+import com.dorrodex.qrscan.activity.MainActivity;
+import com.dorrodex.qrscan.activity.ScannerActivity;
+import com.dorrodex.qrscan.activity.SettingsActivity;
+import com.facebook.internal.a.b.a_2;
+import com.facebook.internal.a.b.c_2;
+
+import d.b.F;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Test
+    public void homeButtonsOpenTheirScreens() {
+        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+        assertNotNull(App.instance.adManager);
+        int[] buttons = {R.id.btGenerate, R.id.btHistory, R.id.btSetting, R.id.btHelp, R.id.btAbout};
+        Class<?>[] screens = {QrGenerator.class, HistoryActivity.class, SettingsActivity.class,
+                HelpActivity.class, AboutActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            home.findViewById(buttons[i]).performClick();
+            Intent intent = Codes.started(home);
+            assertEquals(screens[i].getName(), intent.getComponent().getClassName());
+            AppCompatActivity screen = (AppCompatActivity) Robolectric
+                    .buildActivity(screens[i].asSubclass(AppCompatActivity.class), intent).setup().get();
+            assertFalse(screen.isFinishing());
+        }
+    }
+
+    @Test
+    public void scanButtonAndTimerOpenTheScannerWithoutBeep() {
+        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+        home.scanButton.performClick();
+        Intent scan = Codes.started(home);
+        assertEquals(ScannerActivity.class.getName(), scan.getComponent().getClassName());
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, scan).setup().get();
+        assertFalse(ScannerActivity.getBeepManager(scanner).isBeepEnabled());
+        Codes.started(home);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+        assertNull(Codes.started(home));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(scan.toUri(0), Codes.started(home).toUri(0));
+    }
+
+    @Test
+    public void reportsAreHandedOnOnlyForAnErrorFreeSuccess() throws Exception {
+        File report = File.createTempFile("report", ".json");
+        c_2 callback = new c_2(new ArrayList<>(Arrays.asList(new a_2(report.getName()))));
+        F response = new F();
+        for (String body : new String[]{"{}", "{\"success\": false}", "{\"success\": \"yes\"}"}) {
+            response.c = new JSONObject(body);
+            callback.a(response);
+            assertTrue(body, report.exists());
+        }
+        response.c = new JSONObject("{\"success\": true}");
+        response.d_4 = "error";
+        callback.a(response);
+        assertTrue(report.exists());
+        response.d_4 = null;
+        callback.a(response);
+        assertFalse(report.exists());
+    }
+}
