@@ -135,4 +135,14 @@ public class GenerateTest {
             assertEquals(kind[5], result.fragment.getClass());
         }
     }
+
+    @Test
+    public void storingACodeOfAnEmptyFieldWritesNoFile() {
+        MailEnterActivity enter = Robolectric.setupActivity(MailEnterActivity.class);
+        enter.findViewById(R.id.generate).performClick();
+        Activity shown = Robolectric.buildActivity(MailGnrActivity.class, Codes.started(enter)).setup().get();
+        shown.findViewById(R.id.generate).performClick();
+        File[] stored = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(0, stored == null ? 0 : stored.length);
+    }
 }

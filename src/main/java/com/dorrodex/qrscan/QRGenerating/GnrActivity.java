@@ -55,9 +55,13 @@ public abstract class GnrActivity extends AppCompatActivity {
 
     /**
      * Writes the bitmap as a PNG into the public Pictures folder and has the media scanner index
-     * it, so that it shows in the gallery.
+     * it, so that it shows in the gallery. A null bitmap (no payload) writes nothing.
      */
     public static void a(GnrActivity activity, Bitmap bitmap) {
+        if (bitmap == null) {
+            Log.e("ExternalStorage", "No code to store");
+            return;
+        }
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         File file = new File(pictures, "QR_" + System.currentTimeMillis() + ".png");
