@@ -27,7 +27,7 @@ public class EmailClickListener implements DialogInterface.OnClickListener
         {
             case 0:
                 emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-                emailIntent.setType("plain/text");
+                emailIntent.setType("text/plain");
                 // EXTRA_EMAIL takes a String array, so the single address is wrapped.
                 emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{EmailResultFragment.getEmail(fragment)});
                 emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "");

@@ -27,8 +27,9 @@ public class WifiResultFragment extends ResultFragment
         String info = qrContent.substring(pos+1);
         String[] splitted = info.split(";");
 
-        int ssidPos = 0, typPos = 0, pwPos = 0;
-        // Each index keeps the last segment with that prefix and stays 0 when none matches.
+        int ssidPos = 0, typPos = -1, pwPos = -1;
+        // Each index keeps the last segment with that prefix. With none, the ssid index stays 0 and
+        // the type and password stay -1, which gives them an empty text.
         // Example: "X:S:home;T:WPA;P:pw;;" splits into S:home, T:WPA and P:pw, because split drops
         // trailing empty strings. That gives ssid home, type WPA and password pw.
         for (int i = 0; i< splitted.length;++i)
@@ -48,8 +49,8 @@ public class WifiResultFragment extends ResultFragment
         }
         // substring(2) drops the two-character prefix.
         ssid = splitted[ssidPos].substring(2);
-        String typ = splitted[typPos].substring(2);
-        password = splitted[pwPos].substring(2);
+        String typ = typPos < 0 ? "" : splitted[typPos].substring(2);
+        password = pwPos < 0 ? "" : splitted[pwPos].substring(2);
 
 
 

@@ -99,6 +99,12 @@ public class ResultTest {
         assertEquals("Encryption: WPA", field(result, R.id.result_field_wifi_encryption));
         choose(result, 0);
         assertEquals("pw", clipboard(result));
+        // An open network may carry neither a type nor a password: the name stands for neither.
+        result = open("WIFI:S:home;;");
+        assertEquals("Encryption: ", field(result, R.id.result_field_wifi_encryption));
+        assertEquals("PW: ", field(result, R.id.result_field_wifi_pw));
+        choose(result, 0);
+        assertEquals("", clipboard(result));
     }
 
     @Test

@@ -64,6 +64,7 @@ public class HistoryActivity extends AppCompatActivity {
                 listView.setAdapter(adapter);
             }
         }
+        cursor.close();
         listView.setAdapter(adapter);
         // In modal multiple choice a long press starts the selection action mode handled by
         // HistoryMultiChoiceListener. A plain tap goes to HistoryItemClickListener.
