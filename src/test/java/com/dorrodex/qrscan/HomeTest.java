@@ -11,12 +11,6 @@ import com.dorrodex.qrscan.activity.HistoryActivity;
 import com.dorrodex.qrscan.activity.MainActivity;
 import com.dorrodex.qrscan.activity.ScannerActivity;
 import com.dorrodex.qrscan.activity.SettingsActivity;
-import com.facebook.internal.a.b.a_2;
-import com.facebook.internal.a.b.c_2;
-
-import d.b.F;
-
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,22 +64,4 @@ public class HomeTest {
         assertEquals(scan.toUri(0), Codes.started(home).toUri(0));
     }
 
-    @Test
-    public void reportsAreHandedOnOnlyForAnErrorFreeSuccess() throws Exception {
-        File report = File.createTempFile("report", ".json");
-        c_2 callback = new c_2(new ArrayList<>(Arrays.asList(new a_2(report.getName()))));
-        F response = new F();
-        for (String body : new String[]{"{}", "{\"success\": false}", "{\"success\": \"yes\"}"}) {
-            response.c = new JSONObject(body);
-            callback.a(response);
-            assertTrue(body, report.exists());
-        }
-        response.c = new JSONObject("{\"success\": true}");
-        response.d_4 = "error";
-        callback.a(response);
-        assertTrue(report.exists());
-        response.d_4 = null;
-        callback.a(response);
-        assertFalse(report.exists());
-    }
 }

@@ -1,36 +1,35 @@
 package com.facebook.internal.a.b;
 
-import b.b.j.a.C;
-
 import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
-import d.b.F;
+import com.facebook.internal.instrument.InstrumentData;
 
 import java.util.ArrayList;
 
 import org.json.JSONException;
 
 /**
- * Callback for a GraphRequest that acts on the items in a once the response reports success.
+ * Callback for a GraphRequest that clears validReports once the response reports success.
  */
-public final class c_2 implements GraphRequest.b_2 {
-    public final ArrayList a;
+public final class c_2 implements GraphRequest.Callback {
+    public final ArrayList validReports;
 
     public c_2(ArrayList arrayList) {
-        this.a = arrayList;
+        this.validReports = arrayList;
     }
 
-    // On a successful response without error, hands each listed item on to C.h.
+    // On a successful response without error, clears each listed report.
     @Override
-    public void a(F response) {
+    public void onCompleted(GraphResponse response) {
         try {
             // A missing or non-boolean "success" key throws JSONException, which is swallowed, so
             // no item is handed on.
-            if (response.d_4 == null && response.c.getBoolean("success")) {
-                // Every element must be an a_2; any other type throws ClassCastException, which is
+            if (response.getError() == null && response.getJSONObject().getBoolean("success")) {
+                // Every element must be an InstrumentData; any other type throws ClassCastException, which is
                 // not caught here.
-                for (int i = 0; this.a.size() > i; i++) {
-                    C.h(((a_2) this.a.get(i)).a);
+                for (int i = 0; this.validReports.size() > i; i++) {
+                    ((InstrumentData) this.validReports.get(i)).clear();
                 }
             }
         } catch (JSONException unused) {
