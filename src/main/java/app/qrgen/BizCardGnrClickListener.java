@@ -9,7 +9,7 @@ import com.dorrodex.qrscan.QRGenerating.BizCardGnrActivity;
 import com.dorrodex.qrscan.activity.ScannerActivity;
 
 /**
- * Reads the card string under "gn", hands b's bitmap to a, and then opens ScannerActivity.
+ * Reads the card string under "gn", stores its code in the gallery, and then opens ScannerActivity.
  */
 public class BizCardGnrClickListener implements View.OnClickListener {
     public final BizCardGnrActivity activity;
@@ -23,8 +23,8 @@ public class BizCardGnrClickListener implements View.OnClickListener {
         // getExtras() returns null if the intent had no extras, so the entry screen must supply
         // them.
         String inputText = activity.getIntent().getExtras().getString("gn");
-        Bitmap qrCodeBitmap = activity.b(inputText);
-        BizCardGnrActivity.a(activity, qrCodeBitmap);
+        Bitmap qrCodeBitmap = activity.encodeBitmap(inputText);
+        BizCardGnrActivity.storeInGallery(activity, qrCodeBitmap);
 
         Intent sendIntent = new Intent(activity, ScannerActivity.class);
         activity.startActivity(sendIntent);

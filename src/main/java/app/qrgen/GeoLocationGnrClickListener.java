@@ -9,7 +9,7 @@ import com.dorrodex.qrscan.QRGenerating.GeoLocatioGnrActivity;
 import com.dorrodex.qrscan.activity.ScannerActivity;
 
 /**
- * Reads the "gn" text, passes b's bitmap to a, and then switches to ScannerActivity.
+ * Reads the "gn" text, stores its code in the gallery, and then switches to ScannerActivity.
  */
 public class GeoLocationGnrClickListener implements View.OnClickListener {
     public final GeoLocatioGnrActivity activity;
@@ -23,8 +23,8 @@ public class GeoLocationGnrClickListener implements View.OnClickListener {
         // The starting intent must carry extras, because getExtras() returns null otherwise and
         // this throws.
         String inputText = activity.getIntent().getExtras().getString("gn");
-        Bitmap qrCodeBitmap = activity.b(inputText);
-        GeoLocatioGnrActivity.a(activity, qrCodeBitmap);
+        Bitmap qrCodeBitmap = activity.encodeBitmap(inputText);
+        GeoLocatioGnrActivity.storeInGallery(activity, qrCodeBitmap);
 
         Intent sendIntent = new Intent(activity, ScannerActivity.class);
         activity.startActivity(sendIntent);

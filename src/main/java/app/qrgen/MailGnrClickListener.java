@@ -10,7 +10,7 @@ import com.dorrodex.qrscan.R;
 import com.dorrodex.qrscan.activity.ScannerActivity;
 
 /**
- * Reads the "gn" text, passes b's bitmap to a, and then opens ScannerActivity.
+ * Reads the "gn" text, stores its code in the gallery, and then opens ScannerActivity.
  */
 public class MailGnrClickListener implements View.OnClickListener {
     public final MailGnrActivity activity;
@@ -23,8 +23,8 @@ public class MailGnrClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // getExtras() returns null without extras, so the starting intent must carry them.
         String inputText = activity.getIntent().getExtras().getString("gn");
-        Bitmap qrCodeBitmap = activity.b(inputText);
-        MailGnrActivity.a(activity, qrCodeBitmap);
+        Bitmap qrCodeBitmap = activity.encodeBitmap(inputText);
+        MailGnrActivity.storeInGallery(activity, qrCodeBitmap);
 
         Intent sendIntent = new Intent(activity, ScannerActivity.class);
         activity.startActivity(sendIntent);

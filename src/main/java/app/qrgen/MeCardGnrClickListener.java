@@ -9,7 +9,7 @@ import com.dorrodex.qrscan.QRGenerating.MeCardGnrActivity;
 import com.dorrodex.qrscan.activity.ScannerActivity;
 
 /**
- * Reads the record under "gn", passes b's bitmap to a, and then opens ScannerActivity.
+ * Reads the record under "gn", stores its code in the gallery, and then opens ScannerActivity.
  */
 public class MeCardGnrClickListener implements View.OnClickListener {
     public final MeCardGnrActivity activity;
@@ -22,8 +22,8 @@ public class MeCardGnrClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // getExtras() returns null when no extras were sent, so the entry screen must supply them.
         String inputText = activity.getIntent().getExtras().getString("gn");
-        Bitmap qrCodeBitmap = activity.b(inputText);
-        MeCardGnrActivity.a(activity, qrCodeBitmap);
+        Bitmap qrCodeBitmap = activity.encodeBitmap(inputText);
+        MeCardGnrActivity.storeInGallery(activity, qrCodeBitmap);
 
         Intent sendIntent = new Intent(activity, ScannerActivity.class);
         activity.startActivity(sendIntent);

@@ -9,7 +9,7 @@ import com.dorrodex.qrscan.QRGenerating.MmsGnrActivity;
 import com.dorrodex.qrscan.activity.ScannerActivity;
 
 /**
- * Reads the "gn" text, hands b's bitmap to a, and then opens ScannerActivity.
+ * Reads the "gn" text, stores its code in the gallery, and then opens ScannerActivity.
  */
 public class MmsGnrClickListener implements View.OnClickListener {
     public final MmsGnrActivity activity;
@@ -23,8 +23,8 @@ public class MmsGnrClickListener implements View.OnClickListener {
         // This line needs extras on the starting intent, because getExtras() returns null without
         // them.
         String inputText = activity.getIntent().getExtras().getString("gn");
-        Bitmap qrCodeBitmap = activity.b(inputText);
-        MmsGnrActivity.a(activity, qrCodeBitmap);
+        Bitmap qrCodeBitmap = activity.encodeBitmap(inputText);
+        MmsGnrActivity.storeInGallery(activity, qrCodeBitmap);
 
         Intent sendIntent = new Intent(activity, ScannerActivity.class);
         activity.startActivity(sendIntent);

@@ -19,7 +19,7 @@ public class SmsGenerateClickListener implements View.OnClickListener {
         // Expects the "gn" extra from SmsInputClickListener. getExtras() is null when this
         // activity was started without extras.
         String gen = this.manager.getIntent().getExtras().getString("gn");
-        SmsGnrActivity.a(this.manager, this.manager.b(gen));
+        SmsGnrActivity.storeInGallery(this.manager, this.manager.encodeBitmap(gen));
         this.manager.startActivity(new Intent(this.manager, ScannerActivity.class));
         Toast.makeText(this.manager, "QR code stored in gallery", 1).show();
     }

@@ -19,7 +19,7 @@ public class TelGenerateClickListener implements View.OnClickListener {
         // Expects the "gn" extra from TelInputClickListener. The QR image is stored before
         // ScannerActivity is opened.
         String gen = this.manager.getIntent().getExtras().getString("gn");
-        TelGnrActivity.a(this.manager, this.manager.b(gen));
+        TelGnrActivity.storeInGallery(this.manager, this.manager.encodeBitmap(gen));
         this.manager.startActivity(new Intent(this.manager, ScannerActivity.class));
         Toast.makeText(this.manager, "QR code stored in gallery", 1).show();
     }

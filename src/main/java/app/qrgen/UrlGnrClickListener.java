@@ -9,7 +9,7 @@ import com.dorrodex.qrscan.QRGenerating.UrlGnrActivity;
 import com.dorrodex.qrscan.activity.ScannerActivity;
 
 /**
- * Reads the entry text stored under "gn", passes it through b and then a, and then opens
+ * Reads the entry text stored under "gn", stores its code in the gallery, and then opens
  * ScannerActivity.
  */
 public class UrlGnrClickListener implements View.OnClickListener {
@@ -23,8 +23,8 @@ public class UrlGnrClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // getExtras() returns null when no extras were sent, so this line needs them present.
         String inputText = activity.getIntent().getExtras().getString("gn");
-        Bitmap qrCodeBitmap = activity.b(inputText);
-        UrlGnrActivity.a(activity, qrCodeBitmap);
+        Bitmap qrCodeBitmap = activity.encodeBitmap(inputText);
+        UrlGnrActivity.storeInGallery(activity, qrCodeBitmap);
 
         Intent sendIntent = new Intent(activity, ScannerActivity.class);
         activity.startActivity(sendIntent);

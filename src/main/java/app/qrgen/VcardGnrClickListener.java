@@ -9,7 +9,7 @@ import com.dorrodex.qrscan.QRGenerating.VcardGnrActivity;
 import com.dorrodex.qrscan.activity.ScannerActivity;
 
 /**
- * Reads the text under "gn", hands b's bitmap to a, and then switches to ScannerActivity.
+ * Reads the text under "gn", stores its code in the gallery, and then switches to ScannerActivity.
  */
 public class VcardGnrClickListener implements View.OnClickListener {
     public final VcardGnrActivity activity;
@@ -22,8 +22,8 @@ public class VcardGnrClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // If the starting intent carried no extras, getExtras() returns null and this line throws.
         String inputText = activity.getIntent().getExtras().getString("gn");
-        Bitmap qrCodeBitmap = activity.b(inputText);
-        VcardGnrActivity.a(activity, qrCodeBitmap);
+        Bitmap qrCodeBitmap = activity.encodeBitmap(inputText);
+        VcardGnrActivity.storeInGallery(activity, qrCodeBitmap);
 
         Intent sendIntent = new Intent(activity, ScannerActivity.class);
         activity.startActivity(sendIntent);

@@ -9,7 +9,7 @@ import com.dorrodex.qrscan.QRGenerating.WifiGnrActivity;
 import com.dorrodex.qrscan.activity.ScannerActivity;
 
 /**
- * Reads the "gn" text, passes it through b and then a, and then opens ScannerActivity.
+ * Reads the "gn" text, stores its code in the gallery, and then opens ScannerActivity.
  */
 public class WifiGnrClickListener implements View.OnClickListener {
     public final WifiGnrActivity activity;
@@ -23,8 +23,8 @@ public class WifiGnrClickListener implements View.OnClickListener {
         // This line expects extras on the starting intent, because getExtras() returns null
         // without them.
         String inputText = activity.getIntent().getExtras().getString("gn");
-        Bitmap qrCodeBitmap = activity.b(inputText);
-        WifiGnrActivity.a(activity, qrCodeBitmap);
+        Bitmap qrCodeBitmap = activity.encodeBitmap(inputText);
+        WifiGnrActivity.storeInGallery(activity, qrCodeBitmap);
 
         Intent sendIntent = new Intent(activity, ScannerActivity.class);
         activity.startActivity(sendIntent);

@@ -37,14 +37,14 @@ public abstract class GnrActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gnr);
-        ((ImageView) findViewById(R.id.qrCode)).setImageBitmap(b(getIntent().getStringExtra("gn")));
+        ((ImageView) findViewById(R.id.qrCode)).setImageBitmap(encodeBitmap(getIntent().getStringExtra("gn")));
         findViewById(R.id.generate).setOnClickListener(clickListener());
     }
 
     /**
      * The code as a 500 by 500 bitmap, or null when the text gives no payload.
      */
-    public Bitmap b(String text) {
+    public Bitmap encodeBitmap(String text) {
         try {
             return new QrEncoder(text, null, type, "QR_CODE", 500).toBitmap();
         } catch (WriterException e) {
@@ -57,7 +57,7 @@ public abstract class GnrActivity extends AppCompatActivity {
      * Writes the bitmap as a PNG into the public Pictures folder and has the media scanner index
      * it, so that it shows in the gallery. A null bitmap (no payload) writes nothing.
      */
-    public static void a(GnrActivity activity, Bitmap bitmap) {
+    public static void storeInGallery(GnrActivity activity, Bitmap bitmap) {
         if (bitmap == null) {
             Log.e("ExternalStorage", "No code to store");
             return;
