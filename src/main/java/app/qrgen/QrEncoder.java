@@ -1,6 +1,7 @@
 package app.qrgen;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.telephony.PhoneNumberUtils;
 
@@ -213,7 +214,7 @@ public class QrEncoder {
 
     // Escapes the MECARD separators ':' and ';' with a backslash
     public static String escape(String str) {
-        if (str != null && (str.indexOf(58) >= 0 || str.indexOf(59) >= 0)) {
+        if (str != null && (str.indexOf(':') >= 0 || str.indexOf(';') >= 0)) {
             int length = str.length();
             StringBuilder stringBuilder = new StringBuilder(length);
             int i = 0;
@@ -282,7 +283,7 @@ public class QrEncoder {
             for (int y = 0; y < height; y++) {
                 int offset = y * width;
                 for (int x = 0; x < width; x++) {
-                    pixels[offset + x] = matrix.get(x, y) ? -16777216 : -1;
+                    pixels[offset + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
                 }
             }
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
