@@ -10,12 +10,12 @@ import com.dorrodex.qrscan.QRGenerating.SmsGnrActivity;
 public class SmsInputClickListener implements View.OnClickListener {
 
     public String gen;
-    public final SmsEnterActivity manager;
+    public final SmsEnterActivity activity;
     public final EditText phoneView;
     public final EditText smsView;
 
     public SmsInputClickListener(SmsEnterActivity smsEnterActivity, EditText editText, EditText editText2) {
-        this.manager = smsEnterActivity;
+        this.activity = smsEnterActivity;
         this.phoneView = editText;
         this.smsView = editText2;
     }
@@ -27,8 +27,8 @@ public class SmsInputClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.gen = this.phoneView.getText() + ":" + this.smsView.getText();
-        Intent i = new Intent(this.manager, SmsGnrActivity.class);
+        Intent i = new Intent(this.activity, SmsGnrActivity.class);
         i.putExtra("gn", this.gen);
-        this.manager.startActivity(i);
+        this.activity.startActivity(i);
     }
 }

@@ -8,12 +8,12 @@ import com.dorrodex.qrscan.QRGenerating.TelEnterActivity;
 import com.dorrodex.qrscan.QRGenerating.TelGnrActivity;
 
 public class TelInputClickListener implements View.OnClickListener {
-    public final TelEnterActivity manager;
+    public final TelEnterActivity activity;
     public final EditText phoneEdit;
     public String phoneNumberText;
 
     public TelInputClickListener(TelEnterActivity telEnterActivity, EditText editText) {
-        this.manager = telEnterActivity;
+        this.activity = telEnterActivity;
         this.phoneEdit = editText;
     }
 
@@ -22,8 +22,8 @@ public class TelInputClickListener implements View.OnClickListener {
         // The raw, untrimmed field text is sent, and is sent even when empty. "gn" is the key
         // TelGenerateClickListener reads.
         this.phoneNumberText = this.phoneEdit.getText().toString();
-        Intent i = new Intent(this.manager, TelGnrActivity.class);
+        Intent i = new Intent(this.activity, TelGnrActivity.class);
         i.putExtra("gn", this.phoneNumberText);
-        this.manager.startActivity(i);
+        this.activity.startActivity(i);
     }
 }
